@@ -184,10 +184,8 @@ public class UzLine extends UZModule {
                 try {
                     JSONObject result = new JSONObject();
                     JSONObject error = new JSONObject();
-                    // This issues a refresh rather than reading a stored token, so every call
-                    // returns a newly issued token. The result shape matches
-                    // jsmethod_refreshToken.
-                    LineApiResponse<LineAccessToken> response=lineApiClient.refreshAccessToken();
+                    // The result shape matches jsmethod_refreshToken.
+                    LineApiResponse<LineAccessToken> response=lineApiClient.getCurrentAccessToken();
                     if (response.getResponseCode() == LineApiResponseCode.SUCCESS) {
                         result.put("status",true);
                         JSONObject credential = new JSONObject();

@@ -108,7 +108,23 @@ public class TwitterModule extends BaseModule {
 		String videoPath = MouleUtil.getReadPath(this, uzModuleContext.optString("videoPath"));
 		String videoUrl = uzModuleContext.optString("videoUrl");
 		 TweetComposer.Builder builder = new TweetComposer.Builder(context());
-		 
+		 if(!TextUtils.isEmpty(message)){
+			builder.text(message);
+		 }
+		 // The local video is the media; without one, the image is.
+		 String mediaPath = TextUtils.isEmpty(videoPath) ? imgPaht : videoPath;
+		 if(!TextUtils.isEmpty(mediaPath)){
+			 builder.image(UZUtility.getUriForFile(context(), new File(mediaPath)));
+		 }
+		 if(!TextUtils.isEmpty(videoUrl)){
+			 try {
+				builder.url(new URL(videoUrl));
+			} catch (MalformedURLException e) {
+				e.printStackTrace();
+			}
+		 }
+		 ShareCallbackReceiver.shareListener = uzModuleContext;
+		 builder.show();
 	}
 	
 	

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Twitter kit (a sign-in service no registry here serves), written from
+ * BaseModule's and TwitterModule's calls.
+ */
+package com.twitter.sdk.android.core;
+
+public abstract class Callback<T> {
+
+    public abstract void success(Result<T> result);
+
+    public abstract void failure(TwitterException exception);
+}

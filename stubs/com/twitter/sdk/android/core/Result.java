@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Twitter kit (a sign-in service no registry here serves), written from
+ * BaseModule's and TwitterModule's calls.
+ */
+package com.twitter.sdk.android.core;
+
+public class Result<T> {
+
+    public final T data;
+
+    public Result(T data) {
+        this.data = data;
+    }
+}

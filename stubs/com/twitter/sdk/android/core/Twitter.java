@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Twitter kit (a sign-in service no registry here serves), written from
+ * BaseModule's and TwitterModule's calls.
+ */
+package com.twitter.sdk.android.core;
+
+import android.content.Context;
+
+/** Keeps the kit's config: the app's context and the consumer key and secret. */
+public class Twitter {
+
+    private static TwitterConfig config;
+
+    public static void initialize(Context context) {
+        initialize(new TwitterConfig.Builder(context).build());
+    }
+
+    public static void initialize(TwitterConfig twitterConfig) {
+        config = twitterConfig;
+    }
+
+    static Context getContext() {
+        return config.context;
+    }
+
+    public static TwitterAuthConfig getAuthConfig() {
+        return config.twitterAuthConfig;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Twitter kit (a sign-in service no registry here serves), written from
+ * BaseModule's and TwitterModule's calls.
+ */
+package com.twitter.sdk.android.core;
+
+public class TwitterAuthToken {
+
+    public final String token;
+    public final String secret;
+
+    public TwitterAuthToken(String token, String secret) {
+        this.token = token;
+        this.secret = secret;
+    }
+}
