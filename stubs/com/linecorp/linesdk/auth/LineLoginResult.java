@@ -1,7 +1,4 @@
-/*
- * Stand-in for the LINE SDK (a sign-in service no registry here serves), written from UzLine's
- * calls: sign-in and the signed-in state are kept on the device, per channel.
- */
+/* Stand-in for the LINE SDK, a sign-in service that no registry serves. */
 package com.linecorp.linesdk.auth;
 
 import com.linecorp.linesdk.LineApiError;

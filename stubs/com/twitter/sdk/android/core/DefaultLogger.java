@@ -1,14 +1,9 @@
-/*
- * Stand-in for the Twitter kit (a sign-in service no registry here serves), written from
- * BaseModule's and TwitterModule's calls.
- */
+/* Stand-in for the Twitter kit, a sign-in service that no registry serves. */
 package com.twitter.sdk.android.core;
 
+/** The stand-in logs nothing, at any level. */
 public class DefaultLogger {
 
-    final int logLevel;
-
     public DefaultLogger(int logLevel) {
-        this.logLevel = logLevel;
     }
 }

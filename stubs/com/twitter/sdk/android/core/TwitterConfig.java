@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Twitter kit (a sign-in service no registry here serves), written from
- * BaseModule's and TwitterModule's calls.
- */
+/* Stand-in for the Twitter kit, a sign-in service that no registry serves. */
 package com.twitter.sdk.android.core;
 
 import android.content.Context;
@@ -9,30 +6,24 @@ import android.content.Context;
 public class TwitterConfig {
 
     final Context context;
-    final DefaultLogger logger;
     final TwitterAuthConfig twitterAuthConfig;
-    final boolean debug;
 
     private TwitterConfig(Builder builder) {
         context = builder.context;
-        logger = builder.logger;
         twitterAuthConfig = builder.twitterAuthConfig;
-        debug = builder.debug;
     }
 
     public static class Builder {
 
         private final Context context;
-        private DefaultLogger logger;
         private TwitterAuthConfig twitterAuthConfig;
-        private boolean debug;
 
         public Builder(Context context) {
             this.context = context.getApplicationContext();
         }
 
+        /** The stand-in logs nothing. */
         public Builder logger(DefaultLogger logger) {
-            this.logger = logger;
             return this;
         }
 
@@ -42,7 +33,6 @@ public class TwitterConfig {
         }
 
         public Builder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 

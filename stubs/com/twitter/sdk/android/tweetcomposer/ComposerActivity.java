@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Twitter kit (a sign-in service no registry here serves), written from
- * BaseModule's and TwitterModule's calls.
- */
+/* Stand-in for the Twitter kit, a sign-in service that no registry serves. */
 package com.twitter.sdk.android.tweetcomposer;
 
 import android.app.Activity;
