@@ -51,10 +51,6 @@ public class Page {
         activity.webView = webView;
     }
 
-    public Activity activity() {
-        return activity;
-    }
-
     /**
      * Calls module.method(params), then answers the screen that is open, if answer is given: a
      * name to sign in with, "tweet" or "back". Returns one line a callback and one a screen of
@@ -92,14 +88,14 @@ public class Page {
     }
 
     private void open(Intent intent, boolean forResult, JSONObject line, List<JSONObject> lines) throws JSONException {
-        Class<? extends Activity> standIn = null;
+        Class<?> standIn = null;
         try {
-            standIn = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException | NullPointerException e) {
+            standIn = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
             // another app's screen
         }
         if (standIn != null) {
-            screen = Robolectric.buildActivity(standIn, intent).setup().get();
+            screen = Robolectric.buildActivity(standIn.asSubclass(Activity.class), intent).setup().get();
             screenIntent = intent;
             screenForResult = forResult;
             return;
