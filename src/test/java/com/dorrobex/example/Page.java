@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class Page {
 
-    private static final long CALLBACK_WAIT_MILLIS = 1000;
+    private static final long CALLBACK_WAIT_MILLIS = 2000;
 
     private final PageActivity activity;
     private final UZWebView webView;
