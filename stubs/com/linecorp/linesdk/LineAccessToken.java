@@ -21,6 +21,10 @@ public class LineAccessToken {
         return expiresInMillis;
     }
 
+    public long getIssuedClientTimeMillis() {
+        return issuedClientTimeMillis;
+    }
+
     public boolean isValid() {
         return System.currentTimeMillis() < issuedClientTimeMillis + expiresInMillis;
     }

@@ -47,7 +47,7 @@ public class SignInActivity extends Activity {
         setResult(RESULT_OK, new Intent()
                 .putExtra("accessToken", token.getAccessToken())
                 .putExtra("expiresIn", token.getExpiresInMillis())
-                .putExtra("issuedAt", System.currentTimeMillis())
+                .putExtra("issuedAt", token.getIssuedClientTimeMillis())
                 .putExtra("userId", profile.getUserId())
                 .putExtra("displayName", profile.getDisplayName())
                 .putExtra("statusMessage", profile.getStatusMessage()));
