@@ -293,7 +293,7 @@ public class UzLine extends UZModule {
                     LineApiResponse<LineCredential> response = lineApiClient.verifyToken();
                     if ( response.getResponseCode() == LineApiResponseCode.SUCCESS ) {
                         result.put("status",true);
-                        result.put("channelID",response.getResponseData().getAccessToken().getAccessToken());
+                        result.put("channelID",channelId);
                         result.put("expiresIn",response.getResponseData().getAccessToken().getExpiresInMillis());
                     } else {
                         result.put("status", false);
@@ -341,7 +341,21 @@ public class UzLine extends UZModule {
         Bitmap bitmap = UZUtility.getLocalImage(moduleContext.makeRealPath(moduleContext.optString("imageUrl","")));
         // The bitmap is written into the shared media store to get a content Uri the LINE app can
         // read. Each call adds a new image there, and nothing here removes it.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context().getContentResolver(), bitmap, null, null));
+        String inserted = MediaStore.Images.Media.insertImage(context().getContentResolver(), bitmap, null, null);
+        // insertImage gives null when the image can't be read or stored; the caller is told so.
+        if (inserted == null) {
+            try {
+                JSONObject result = new JSONObject();
+                JSONObject error = new JSONObject();
+                result.put("status", false);
+                error.put("msg", "the image can't be read or stored");
+                moduleContext.error(result, error, false);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        Uri uri = Uri.parse(inserted);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         // MediaStore.Images.Media.insertImage stores the bitmap as JPEG, so this type matches
         // whatever the source image format was.

@@ -15,8 +15,7 @@ public class BaseModule extends UZModule {
 	public BaseModule(UZWebView webView) {
 		super(webView);
 		// Runs in the constructor, so the SDK is set up before any jsmethod call can reach
-		// intClient.
-		Twitter.initialize(context());
+		// intClient. The kit takes only its first initialize, so it is given the configured keys.
 		configTwitter();
 	}
 	TwitterAuthClient mTwitterAuthClient;

@@ -67,8 +67,10 @@ public class TwitterModule extends BaseModule {
 	
 	public void jsmethod_logout(final UZModuleContext uzModuleContext){
 		intClient();
-		// Only cancels a pending authorize; nothing is reported back to the caller.
+		// Cancels a pending authorize and drops the stored session.
 		mTwitterAuthClient.cancelAuthorize();
+		TwitterCore.getInstance().getSessionManager().clearActiveSession();
+		MouleUtil.succes(uzModuleContext);
 	}
 	
 	public void jsmethod_share(final UZModuleContext uzModuleContext){
@@ -139,12 +141,14 @@ public class TwitterModule extends BaseModule {
 		String imgPaht = MouleUtil.getReadPath(this, uzModuleContext.optString("image"));
 		String hashtags = MouleUtil.getReadPath(this, uzModuleContext.optString("hashtags"));
 		boolean darkTheme = uzModuleContext.optBoolean("darkTheme", false);
-		 // With no active session, the builder is left without a session.
+		 // The composer needs the session of a logged-in user; without one the caller gets an error.
 		 final TwitterSession activeSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
 		 ComposerActivity.Builder builder = new ComposerActivity.Builder(context());
-		 if(activeSession != null){
-			 builder.session(activeSession);
+		 if(activeSession == null){
+			 MouleUtil.error(uzModuleContext,"not logged in");
+			 return;
 		 }
+		 builder.session(activeSession);
 		 if(!TextUtils.isEmpty(message)){
 			builder.text(message);
 		 }
@@ -152,7 +156,7 @@ public class TwitterModule extends BaseModule {
 			 builder.image(UZUtility.getUriForFile(context(), new File(imgPaht)));
 		 }
 		 if(!TextUtils.isEmpty(hashtags)){
-			 builder.hashtags(hashtags);
+			 builder.hashtags(hashtags.split(","));
 		 }
 		 if(darkTheme){
 			 builder.darkTheme();

@@ -55,9 +55,11 @@ public class TwitterModuleTest {
     }
 
     @Test
-    public void logoutLeavesAPendingLoginUnanswered() throws Exception {
+    public void logoutSignsOutAndLeavesAPendingLoginUnanswered() throws Exception {
+        call("login", "{}", "carol");
         assertTrue(call("login", "{}", null).isEmpty());
-        assertTrue(call("logout", "{}", "dave").isEmpty());
+        assertEquals("{\"status\":true}", only(call("logout", "{}", "dave")).getJSONObject("ret").toString());
+        assertFalse(only(call("shareWithEdit", "{}", null)).getJSONObject("ret").getBoolean("status"));
     }
 
     @Test
@@ -97,14 +99,15 @@ public class TwitterModuleTest {
 
     @Test
     public void shareWithEditBackedOutAnswersCancle() throws Exception {
+        call("login", "{}", "carol");
         JSONObject line = only(call("shareWithEdit", "{\"title\": \"Hi\"}", "back"));
         assertFalse(line.getJSONObject("ret").getBoolean("status"));
         assertEquals("cancle", line.getJSONObject("err").getString("msg"));
     }
 
     @Test
-    public void shareWithEditTweetedWithNobodySignedInFails() throws Exception {
-        JSONObject line = only(call("shareWithEdit", "{\"title\": \"Hi\"}", "tweet"));
+    public void shareWithEditWithNobodySignedInFails() throws Exception {
+        JSONObject line = only(call("shareWithEdit", "{\"title\": \"Hi\"}", null));
         assertFalse(line.getJSONObject("ret").getBoolean("status"));
     }
 }

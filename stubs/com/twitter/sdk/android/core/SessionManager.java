@@ -28,4 +28,8 @@ public class SessionManager {
                 .putString("userName", session.getUserName())
                 .commit();
     }
+
+    public void clearActiveSession() {
+        store.edit().clear().commit();
+    }
 }

@@ -12,8 +12,11 @@ public class Twitter {
         initialize(new TwitterConfig.Builder(context).build());
     }
 
+    /** The kit is set up once an app: a later initialize for the same app is ignored. */
     public static void initialize(TwitterConfig twitterConfig) {
-        config = twitterConfig;
+        if (config == null || config.context != twitterConfig.context) {
+            config = twitterConfig;
+        }
     }
 
     static Context getContext() {

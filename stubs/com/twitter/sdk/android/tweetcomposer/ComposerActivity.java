@@ -16,7 +16,7 @@ import com.twitter.sdk.android.core.TwitterSession;
 
 /**
  * The in-app composer: the text with the hashtags and a tweet button. Its outcome goes out as a
- * broadcast to the app's own package: upload success, upload failure (no session) or cancel.
+ * broadcast to the app's own package: upload success or cancel.
  */
 public class ComposerActivity extends Activity {
 
@@ -47,11 +47,7 @@ public class ComposerActivity extends Activity {
     }
 
     private void tweet() {
-        if (getIntent().hasExtra("token")) {
-            broadcast(new Intent(ACTION_PREFIX + "UPLOAD_SUCCESS"));
-        } else {
-            broadcast(new Intent(ACTION_PREFIX + "UPLOAD_FAILURE").putExtra("EXTRA_RETRY_INTENT", getIntent()));
-        }
+        broadcast(new Intent(ACTION_PREFIX + "UPLOAD_SUCCESS"));
         finish();
     }
 
@@ -90,12 +86,10 @@ public class ComposerActivity extends Activity {
             return this;
         }
 
-        /** Each tag, or each comma-separated element of one, is shown with a leading '#'. */
+        /** Each tag is shown with a leading '#'. */
         public Builder hashtags(String... tags) {
-            for (String tag : String.join(",", tags).split(",")) {
-                if (!tag.trim().isEmpty()) {
-                    hashtags += " " + (tag.trim().startsWith("#") ? "" : "#") + tag.trim();
-                }
+            for (String tag : tags) {
+                hashtags += " " + (tag.startsWith("#") ? "" : "#") + tag;
             }
             return this;
         }
@@ -105,7 +99,11 @@ public class ComposerActivity extends Activity {
             return this;
         }
 
+        /** The composer tweets as the session's user, so it needs one. */
         public Intent createIntent() {
+            if (!intent.hasExtra("token")) {
+                throw new IllegalStateException("No session is set");
+            }
             return intent.putExtra("text", (text + hashtags).trim());
         }
     }

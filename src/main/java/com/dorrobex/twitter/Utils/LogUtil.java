@@ -90,12 +90,12 @@ public class LogUtil {
 			if (!file.getParentFile().exists()) {
 				file.getParentFile().mkdirs();
 			}
-			FileOutputStream fos = new FileOutputStream(file, true);
-			// Each line is prefixed with the local time as yyyy-MM-dd HH-mm-ss; getBytes uses the
-			// platform charset.
-			fos.write((nowTimeFormatStr() + ":" + info + "\n").getBytes());
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file, true)) {
+				// Each line is prefixed with the local time as yyyy-MM-dd HH-mm-ss; getBytes uses
+				// the platform charset.
+				fos.write((nowTimeFormatStr() + ":" + info + "\n").getBytes());
+				fos.flush();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
