@@ -164,8 +164,7 @@ public class TwitterModule extends BaseModule {
 		 ShareCallbackReceiver.shareListener = uzModuleContext;
 		 // The composer's outcome is delivered as a broadcast to ShareCallbackReceiver, not
 		 // through onActivityResult.
-		 Intent createIntent = builder.createIntent();
-		 startActivity(createIntent);
+		 startActivity(builder.createIntent());
 	}
 	
 	@Override
